@@ -1,0 +1,7 @@
+package com.s7.mybatis.resolve;
+
+/**
+ * Constructor marker that ensures construction only from friendly class.
+ */
+class ConstructorMarker {
+}

@@ -1,0 +1,33 @@
+package com.s7.mybatis.resolve;
+
+import com.intellij.lang.properties.IProperty;
+import com.intellij.psi.PsiElement;
+import com.intellij.reference.SoftReference;
+
+import java.util.Optional;
+
+public class PropertyItem implements PropertyInfo {
+
+    private final SoftReference<IProperty> property;
+
+    public PropertyItem(IProperty property) {
+        this.property = new SoftReference<>(property);
+    }
+
+    @Override
+    public String getName() {
+        IProperty value = property.get();
+        return value == null ? "" : value.getName();
+    }
+
+    @Override
+    public String getValue() {
+        IProperty value = property.get();
+        return value == null ? "" : value.getValue();
+    }
+
+    @Override
+    public PsiElement getPsiElement() {
+        return Optional.ofNullable(property.get()).map(IProperty::getPsiElement).orElse(null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.s7.mybatis.resolve;
+
+import com.s7.mybatis.xml.reference.MapperReference;
+import com.s7.mybatis.xml.reference.ReferenceType;
+
+class ResultEntry {
+    private final String name;
+    private final String namespace;
+    private final ReferenceType type;
+    private final double score;
+
+    ResultEntry(MapperReference ref) {
+        this.name = ref.getName();
+        this.namespace = ref.getNamespace();
+        this.type = ref.getType();
+        this.score = ref instanceof MapperEntry ? Double.MAX_VALUE : Double.MAX_VALUE;
+    }
+
+    String getName() {
+        return name;
+    }
+
+    String getNamespace() {
+        return namespace;
+    }
+
+    double getScore() {
+        return score;
+    }
+
+    ReferenceType getType() {
+        return type;
+    }
+}

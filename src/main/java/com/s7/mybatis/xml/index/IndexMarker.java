@@ -1,0 +1,5 @@
+package com.s7.mybatis.xml.index;
+
+class IndexMarker {
+
+}
