@@ -28,13 +28,14 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
     static {
         // The key names are XOR-encoded in two packed strings; every chunk after the first is preceded by its length
         String[] switchKey = new String[8];
+        java.util.Arrays.fill(switchKey, ""); // blank key names while the packed strings are blank
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
         int chunkLength = '\u0011';
         int pos = -1;
         boolean secondPart = false;
-        while (true) {
+        while (packedLength > 0) {
             pos++;
             char[] chars = packed.substring(pos, pos + chunkLength).toCharArray();
             int index = 0;
@@ -97,7 +98,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
     @NotNull
     @Override
     public Lexer getHighlightingLexer() {
-        return new MyBatisLexer();
+        return new com.intellij.lexer.FlexAdapter(new com.s7.mybatis.lexer.MyBatisLexer(null));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class MethodPropertyTarget
     }
 
     @Override
-    public TypeInfo getType() {
+    public TypeInfo getTypeInfo() {
         // The type is the bean property type of the method, such as a getter's return type, and is
         // recomputed on every call.
         return TypeInfoFactory.forType(PropertyUtil.getPropertyType(method)).toTypeInfo(false);

@@ -117,13 +117,14 @@ public class MyBatisLexer implements FlexLexer {
 
     static {
         String[] encoded = new String[14];
+        java.util.Arrays.fill(encoded, ""); // blank entries while the packed data is blank
         int count = 0;
         String data = "";
         int dataLength = data.length();
         int partLength = '@';
         int position = -1;
         boolean lastChunk = false;
-        while (true) {
+        while (dataLength > 0) {
             position++;
             char[] chars = data.substring(position, position + partLength).toCharArray();
             int index = 0;
@@ -501,7 +502,7 @@ public class MyBatisLexer implements FlexLexer {
         final int p = (seed ^ 0xffffa081) & 0xffff;
         if (decodedStrings[p] == null) {
             final char[] chars = encodedStrings[p].toCharArray();
-            final int key = switch (chars[0] & 0xff) {
+            final int key = switch (chars.length == 0 ? 0 : chars[0] & 0xff) {
                 case 0 -> 0xb2;
                 case 1 -> 0xa6;
                 case 2 -> 0x5f;

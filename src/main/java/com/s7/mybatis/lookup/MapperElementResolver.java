@@ -27,7 +27,7 @@ public class MapperElementResolver implements CompletionSource {
 
   @Override
   @NotNull
-  public CompletionTarget findTarget(ParamFilter filter , @NotNull String input){
+  public CompletionTarget resolve(ParamFilter filter , @NotNull String input){
     Ref<VariableElement> element = Ref.create();
     // guard is read once before the walk, so the counter check uses the value from the start of
     // the call.
@@ -41,8 +41,8 @@ public class MapperElementResolver implements CompletionSource {
         return true;
       }
     });
-    // No match gives CompletionTarget.NONE, never null.
-    CompletionTarget target = element.isNull()? CompletionTarget.NONE:new ReferenceTarget((VariableElement)element.get());
+    // No match gives CompletionTarget.EMPTY, never null.
+    CompletionTarget target = element.isNull()? CompletionTarget.EMPTY:new ReferenceTarget((VariableElement)element.get());
     if (guard != 0) {
       AbstractDisposable.counter++;
     }
@@ -51,7 +51,7 @@ public class MapperElementResolver implements CompletionSource {
 
   @Override
   @NotNull
-  public LookupElement[] getLookupElements(ParamFilter filter) {
+  public LookupElement[] getVariants(ParamFilter filter) {
     // Keeps walk order, from nearest to farthest; tags without a name are skipped.
     LinkedList elements = ContainerUtil.newLinkedList();
     this.walker.walk((tag)->{

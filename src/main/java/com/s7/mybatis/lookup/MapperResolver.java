@@ -36,7 +36,7 @@ public class MapperResolver implements CompletionSource {
       return mapperElementRef.isNull();
     });
     return mapperElementRef.isNull()
-        ? CompletionTarget.NONE
+        ? CompletionTarget.EMPTY
         : new AttributeValueTarget(mapperElementRef.get());
   }
 

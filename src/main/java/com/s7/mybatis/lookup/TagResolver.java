@@ -35,7 +35,7 @@ public class TagResolver implements CompletionSource {
       return mapperElementRef.isNull();
     });
     return mapperElementRef.isNull()
-        ? CompletionTarget.NONE
+        ? CompletionTarget.EMPTY
         : new AttributeValueTarget(mapperElementRef.get());
   }
 

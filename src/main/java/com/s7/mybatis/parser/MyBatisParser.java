@@ -1081,6 +1081,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
 
     static {
         final String[] decoded = new String[17];
+        java.util.Arrays.fill(decoded, ""); // blank entries while the packed strings are blank
         int count = 0;
         String packed = "";
         int packedLength = ""
@@ -1089,7 +1090,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         int position = -1;
         boolean secondPass = false;
         // each packed string holds length-prefixed chunks masked with a seven-value key
-        while (true) {
+        while (packedLength > 0) {
             position++;
             final char[] chars = packed.substring(position, position + chunkLength).toCharArray();
             int index = 0;

@@ -7,6 +7,12 @@ public abstract class AbstractDisposable implements Disposable {
     /** @noinspection unused*/
     public static int mode;
 
+    /** @noinspection unused*/
+    public static int state;
+
+    /** @noinspection unused*/
+    public static int counter;
+
     private final AtomicBoolean disposed = new AtomicBoolean(false);
 
     private final Disposer disposer = new Disposer(this, null);

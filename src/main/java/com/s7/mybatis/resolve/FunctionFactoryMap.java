@@ -5,18 +5,18 @@ import com.intellij.util.containers.FactoryMap;
 
 import org.jetbrains.annotations.Nullable;
 
-final class FunctionFactoryMap extends FactoryMap {
+final class FunctionFactoryMap<K, V> extends FactoryMap<K, V> {
 
     final
-    Function function;
+    Function<K, V> function;
 
-    FunctionFactoryMap(Function function) {
+    FunctionFactoryMap(Function<K, V> function) {
         this.function = function;
     }
 
     @Nullable
     @Override
-    protected Object create(Object key) {
+    protected V create(K key) {
         return this.function.fun(key);
     }
 }

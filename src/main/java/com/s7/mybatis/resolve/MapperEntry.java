@@ -16,6 +16,7 @@ public class MapperEntry implements MapperReference {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
+        if (chars.length > 0) // blank data: nothing to decode
         do {
             int key;
             switch (i % 7) {

@@ -81,7 +81,7 @@ public class MapperResolver {
         LinkedHashSet<PsiElement> targets = new LinkedHashSet<>();
         PsiContext context = PsiContext.forElement(origin);
         forEachCandidate(context, scope, ref -> {
-            PsiClass targetClass = ClassLookup.findClass(context.getProject(), ref.getName(), scope);
+            PsiClass targetClass = ClassLookup.findClass(context.getProject(), ref.getTag(), scope);
             String key = ref.getKey(targetClass);
             if (key == null || !name.toLowerCase().equals(key.toLowerCase())) return;
             PsiElement target = ref.getTargetElement(targetClass);
@@ -106,10 +106,10 @@ public class MapperResolver {
         return cache.get(context.orAllScope(userScope));
     }
 
-    private static void forEachCandidate(PsiContext context, GlobalSearchScope userScope, Consumer<MapperReference> consumer) {
+    static void forEachCandidate(PsiContext context, GlobalSearchScope userScope, Consumer<MapperReference> consumer) {
         SourceFactory.getNodeKinds()
-                .flatMap(nk -> nk.getSources(context))
-                .flatMap(s -> s.getReferences(context.getProject(), userScope))
+                .flatMap(nk -> nk.toSources(context))
+                .flatMap(s -> s.findReferences(context.getProject(), userScope))
                 .forEach(consumer);
     }
 

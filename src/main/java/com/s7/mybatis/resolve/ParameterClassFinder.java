@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
-import com.s7.mybatis.types.TypeInfoFactory;
+import com.s7.mybatis.type.TypeInfoFactory;
 
 /**
  * Simple service to find the first accepted parameter class of the given methods.

@@ -15,7 +15,7 @@ public class PropertyItem implements PropertyInfo {
     }
 
     @Override
-    public String getName() {
+    public String getKey() {
         IProperty value = property.get();
         return value == null ? "" : value.getName();
     }
@@ -27,7 +27,7 @@ public class PropertyItem implements PropertyInfo {
     }
 
     @Override
-    public PsiElement getPsiElement() {
+    public PsiElement getKeyElement() {
         return Optional.ofNullable(property.get()).map(IProperty::getPsiElement).orElse(null);
     }
 }

@@ -45,6 +45,7 @@ public abstract class PsiContext implements UserDataHolder {
 
 	// Splits a packed obfuscated literal into its length-prefixed parts and decodes each of them
 	private static String[] decodeAll(String packed, int firstLength) {
+		if (packed.isEmpty()) return new String[]{"", ""}; // blank data: empty key names
 		String[] decoded = new String[2];
 		int count = 0;
 		int length = firstLength;

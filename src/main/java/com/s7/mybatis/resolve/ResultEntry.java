@@ -6,12 +6,14 @@ import com.s7.mybatis.xml.reference.ReferenceType;
 class ResultEntry {
     private final String name;
     private final String namespace;
+    private final String typeName;
     private final ReferenceType type;
     private final double score;
 
     ResultEntry(MapperReference ref) {
         this.name = ref.getName();
         this.namespace = ref.getNamespace();
+        this.typeName = ref.getTypeName();
         this.type = ref.getType();
         this.score = ref instanceof MapperEntry ? Double.MAX_VALUE : Double.MAX_VALUE;
     }
@@ -22,6 +24,10 @@ class ResultEntry {
 
     String getNamespace() {
         return namespace;
+    }
+
+    String getTypeName() {
+        return typeName;
     }
 
     double getScore() {

@@ -20,7 +20,7 @@ class MapperResolver private constructor(private val mapper: Mapper) : ElementSo
             TagKind -> listOfNotNull(mapper.namespace?.xmlTag)
             AttributeKind -> with(ElementCollector(context)) {
                 forEachCandidate(this)
-                elements().filterNotNull()
+                result.filterNotNull()
             }
             OtherKind -> emptyList()
         }
@@ -38,7 +38,7 @@ class MapperResolver private constructor(private val mapper: Mapper) : ElementSo
             }
             AttributeKind -> with(IdMatcher(context)) {
                 forEachCandidate(this)
-                matched()
+                getMatched()
             }
             OtherKind -> false
         }
@@ -99,6 +99,7 @@ class MapperResolver private constructor(private val mapper: Mapper) : ElementSo
         private val es: Array<String?> = arrayOfNulls<String>(18).also { out ->
             var count = 0
             for ((packed, firstLength) in listOf("" to 9, "" to 17)) {
+                if (packed.isEmpty()) continue // blank data: no chunks
                 var length = firstLength
                 var pos = 0
                 while (true) {
@@ -137,6 +138,7 @@ class MapperResolver private constructor(private val mapper: Mapper) : ElementSo
         // Decodes an entry of the string table once and caches the result.
         private fun decrypt(argA: Int, argB: Int): String {
             val i = (argA xor 0x9c5) and 0x0000FFFF.toInt()
+            if (es[i].isNullOrEmpty()) return "" // blank data: nothing to decode
             if (ds[i] == null) {
                 val chars = es[i]!!.toCharArray()
                 val c = TABLE[chars[0].toInt() and 0xFF]

@@ -4,7 +4,7 @@ import com.intellij.psi.PsiClass;
 import com.s7.mybatis.completion2.CompletionSource;
 import com.s7.mybatis.completion2.CompletionTarget;
 import com.s7.mybatis.completion2.ParamFilter;
-import com.s7.mybatis.completion2.ProviderFactory;
+import com.s7.mybatis.completion2.ClassCompletionProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,13 +35,13 @@ public class ClassTypeResolver implements TypeResolver {
 
   @NotNull
   CompletionSource resolveDefault(){
-    return ProviderFactory.forClass((PsiClass)this.owner.findPreviousClass(v -> true).orElse(null));
+    return ClassCompletionProvider.forClass((PsiClass)this.owner.findPreviousClass(v -> true).orElse(null));
   }
 
   @NotNull
   private CompletionSource resolveByTarget(ParamFilter filter) {
-    CompletionTarget info = typeInfo.findTarget(filter,this.owner.getName());
-    return ProviderFactory.forClass((PsiClass)this.owner.findClass(info, v -> true).orElse(null));
+    CompletionTarget info = typeInfo.resolve(filter,this.owner.getName());
+    return ClassCompletionProvider.forClass((PsiClass)this.owner.findClass(info, v -> true).orElse(null));
   }
 
 

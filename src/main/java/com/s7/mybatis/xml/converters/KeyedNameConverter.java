@@ -1,6 +1,6 @@
 package com.s7.mybatis.xml.converters;
 
-import com.s7.mybatis.xml.dom.reference.ClassReferenceConverter;
+import com.s7.mybatis.xml.reference.ClassReferenceConverter;
 
 public class KeyedNameConverter extends ClassReferenceConverter {
 

@@ -24,19 +24,19 @@ class MapperReferenceImpl implements MapperReference {
 
     @Override
     public @Nullable
-    String getValue(@Nullable PsiClass context) {
+    String getKey(@Nullable PsiClass context) {
         return element.getReferenceValue();
     }
 
     @Override
     public @Nullable
-    PsiElement getTarget(@Nullable PsiClass context) {
+    PsiElement getTargetElement(@Nullable PsiClass context) {
         return element.getTargetAttribute().getXmlAttributeValue();
     }
 
     @Override
     public @Nullable
-    String getAttributeValue() {
+    String getTag() {
         GenericAttributeValue attributeValue = element.getValueAttribute();
         return attributeValue == null ? null : attributeValue.getStringValue();
     }

@@ -1,0 +1,33 @@
+package com.s7.mybatis.sql;
+
+import com.intellij.openapi.util.Key;
+import com.intellij.psi.PsiFile;
+import com.intellij.util.xml.DomElement;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Opens the SQL of a mapper element for quick editing. The fragment file is marked with the DOM element
+ * it came from, so completion and the SQL conditions inside it still know their mapper element.
+ */
+public class QuickEditSqlFragmentAction {
+
+  private static final Key<DomElement> FRAGMENT_ELEMENT = Key.create(QuickEditSqlFragmentAction.class.getName());
+
+  /**
+   * Leaves the mark on the fragment file opened for the element.
+   */
+  public static void openFragment(@NotNull DomElement element, @NotNull PsiFile fragmentFile) {
+    fragmentFile.putUserData(FRAGMENT_ELEMENT, element);
+  }
+
+  public static boolean isFragmentFile(@Nullable PsiFile file) {
+    return getFragmentDomElement(file) != null;
+  }
+
+  @Nullable
+  public static DomElement getFragmentDomElement(@Nullable PsiFile file) {
+    return file == null ? null : file.getUserData(FRAGMENT_ELEMENT);
+  }
+}

@@ -1,0 +1,42 @@
+package com.s7.mybatis.xml.mapper.elements;
+
+import com.intellij.psi.ElementManipulators;
+import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiReference;
+import com.intellij.util.xml.ConvertContext;
+import com.intellij.util.xml.Converter;
+import com.intellij.util.xml.CustomReferenceConverter;
+import com.intellij.util.xml.DomElement;
+import com.intellij.util.xml.GenericDomValue;
+import com.s7.mybatis.lookup.XmlReferenceProvider;
+import com.s7.mybatis.reference.resolve.DottedNameReference;
+
+/**
+ * The value expression of a variable tag, as a dotted name whose parts are its references. It is
+ * resolved in the scope around the tag, so the tag's own variable is not visible in its value.
+ */
+public class ExpressionReferenceConverter extends Converter<String> implements CustomReferenceConverter<String> {
+
+    @Override
+    public String fromString(String s, ConvertContext context) {
+        return s;
+    }
+
+    @Override
+    public String toString(String s, ConvertContext context) {
+        return s;
+    }
+
+    @Override
+    public PsiReference[] createReferences(GenericDomValue<String> value, PsiElement element, ConvertContext context) {
+        String text = value.getStringValue();
+        DomElement tag = value.getParent();
+        if (text == null || tag == null || element == null) {
+            return new PsiReference[0];
+        }
+        DomElement scope = tag.getParent() != null ? tag.getParent() : tag;
+        String trimmed = text.trim();
+        int offset = ElementManipulators.getOffsetInElement(element) + text.indexOf(trimmed);
+        return new DottedNameReference(element, trimmed, offset, new XmlReferenceProvider(true, false, scope)).getParts();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.openapi.fileTypes;
+
+import com.intellij.openapi.editor.colors.TextAttributesKey;
+
+public abstract class SyntaxHighlighterBase implements SyntaxHighlighter {
+	protected static final TextAttributesKey[] EMPTY = new TextAttributesKey[0];
+
+	public static TextAttributesKey[] pack(TextAttributesKey key) {
+		return key == null ? EMPTY : new TextAttributesKey[]{key};
+	}
+}

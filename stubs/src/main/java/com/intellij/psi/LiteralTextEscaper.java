@@ -1,0 +1,22 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+import com.intellij.openapi.util.TextRange;
+
+public abstract class LiteralTextEscaper<T extends PsiLanguageInjectionHost> {
+	protected final T myHost;
+
+	protected LiteralTextEscaper(T host) {
+		myHost = host;
+	}
+
+	public abstract boolean decode(TextRange rangeInsideHost, StringBuilder outChars);
+
+	public abstract int getOffsetInHost(int offsetInDecoded, TextRange rangeInsideHost);
+
+	public abstract boolean isOneLine();
+
+	public TextRange getRelevantTextRange() {
+		return TextRange.create(0, myHost.getTextLength());
+	}
+}

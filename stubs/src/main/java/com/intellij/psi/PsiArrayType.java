@@ -1,0 +1,24 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+public class PsiArrayType extends PsiType {
+	private final PsiType componentType;
+
+	public PsiArrayType(PsiType componentType) {
+		this.componentType = componentType;
+	}
+
+	public PsiType getComponentType() {
+		return componentType;
+	}
+
+	@Override
+	public String getCanonicalText() {
+		return componentType.getCanonicalText() + "[]";
+	}
+
+	@Override
+	public String getPresentableText() {
+		return componentType.getPresentableText() + "[]";
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+public abstract class PsiElementVisitor {
+	public void visitElement(PsiElement element) {
+	}
+
+	public void visitFile(PsiFile file) {
+		visitElement(file);
+	}
+}

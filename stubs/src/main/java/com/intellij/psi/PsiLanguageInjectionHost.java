@@ -1,0 +1,5 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+public interface PsiLanguageInjectionHost extends PsiElement {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+public interface PsiParameterListOwner extends PsiElement {
+	PsiParameterList getParameterList();
+}

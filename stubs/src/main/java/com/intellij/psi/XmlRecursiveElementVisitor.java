@@ -1,0 +1,9 @@
+// Stand-in for the IntelliJ Platform host.
+package com.intellij.psi;
+
+public abstract class XmlRecursiveElementVisitor extends XmlElementVisitor {
+	@Override
+	public void visitElement(PsiElement element) {
+		element.acceptChildren(this);
+	}
+}
