@@ -6,7 +6,7 @@ import org.apache.ibatis.annotations.Param;
 
 public interface OrderMapper {
 
-    List<Order> findByUser(@Param("user") User user);
+    List<Order> findByUser(User user);
 
     int deleteById(@Param("id") long id);
 }
