@@ -5,6 +5,7 @@ import com.intellij.codeInsight.completion.*;
 import com.intellij.codeInsight.lookup.*;
 import com.intellij.codeInspection.*;
 import com.intellij.lang.Language;
+import com.intellij.lang.annotation.*;
 import com.intellij.lang.injection.MultiHostInjector;
 import com.intellij.lang.injection.MultiHostRegistrar;
 import com.intellij.lang.ognl.OgnlLanguage;
@@ -96,6 +97,20 @@ public final class Ide {
 
 	public static PsiElement elementAt(PsiFile file, int offset) {
 		return file.findElementAt(offset);
+	}
+
+	public static List<Annotation> annotate(Annotator annotator, PsiElement element) {
+		List<Annotation> found = new ArrayList<>();
+		annotator.annotate(element, (target, message) -> {
+			TextRange range = target.getTextRange();
+			found.add(new Annotation(range.getStartOffset(), range.getEndOffset(), HighlightSeverity.ERROR, message));
+			return found.get(found.size() - 1);
+		});
+		return found;
+	}
+
+	public static PsiFile injectSql(PsiElement host) {
+		return new SqlFileImpl(((PsiBase) host).file().project, host.getContainingFile().getName(), host.getText(), host);
 	}
 
 	public static List<Object> extensions(Project project, String name) {

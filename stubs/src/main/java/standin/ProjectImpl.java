@@ -2,6 +2,7 @@
 package standin;
 
 import com.intellij.ide.IconProvider;
+import com.intellij.lang.Language;
 import com.intellij.lang.injection.InjectedLanguageManager;
 import com.intellij.openapi.module.Module;
 import com.intellij.openapi.module.ModuleManager;
@@ -11,6 +12,7 @@ import com.intellij.openapi.util.UserDataHolderBase;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.*;
 import com.intellij.psi.search.GlobalSearchScope;
+import com.intellij.sql.psi.SqlLanguage;
 
 import javax.swing.Icon;
 import java.nio.file.Path;
@@ -64,7 +66,14 @@ final class ProjectImpl extends UserDataHolderBase implements Project {
 			@Override
 			public PsiFile getTopLevelFile(PsiElement element) {
 				PsiFile file = element.getContainingFile();
+				if (file instanceof SqlFileImpl sql && sql.host != null) return sql.host.getContainingFile();
 				return file instanceof OgnlFileImpl ? ((OgnlFileImpl) file).host.getContainingFile() : file;
+			}
+		});
+		services.put(PsiFileFactory.class, new PsiFileFactory() {
+			@Override
+			public PsiFile createFileFromText(String name, Language language, CharSequence text) {
+				return language == SqlLanguage.INSTANCE ? new SqlFileImpl(ProjectImpl.this, name, text.toString(), null) : null;
 			}
 		});
 	}

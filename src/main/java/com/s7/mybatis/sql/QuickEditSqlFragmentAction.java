@@ -2,6 +2,9 @@ package com.s7.mybatis.sql;
 
 import com.intellij.openapi.util.Key;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.PsiFileFactory;
+import com.intellij.psi.xml.XmlTag;
+import com.intellij.sql.psi.SqlLanguage;
 import com.intellij.util.xml.DomElement;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +21,12 @@ public class QuickEditSqlFragmentAction {
   /**
    * Leaves the mark on the fragment file opened for the element.
    */
-  public static void openFragment(@NotNull DomElement element, @NotNull PsiFile fragmentFile) {
-    fragmentFile.putUserData(FRAGMENT_ELEMENT, element);
+  public static PsiFile open(@NotNull DomElement element) {
+    XmlTag tag = element.getXmlTag();
+    PsiFile file = PsiFileFactory.getInstance(tag.getProject())
+        .createFileFromText(tag.getName() + ".sql", SqlLanguage.INSTANCE, tag.getValue().getText());
+    file.putUserData(FRAGMENT_ELEMENT, element);
+    return file;
   }
 
   public static boolean isFragmentFile(@Nullable PsiFile file) {

@@ -8,12 +8,13 @@ import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.SubTag;
 import com.intellij.util.xml.SubTagList;
 import com.s7.mybatis.xml.converters.KeyedNameConverter;
+import com.s7.mybatis.xml.converters.TypeHandlerConverter;
 
 import java.util.List;
 
 /**
  * The root of a MyBatis configuration file, {@code <configuration>}, as the resolve inspection checks it:
- * the environments with their transaction manager and data source, the type aliases and the mappers.
+ * the environments with their transaction manager and data source, the type aliases, the type handlers and the mappers.
  */
 public interface TransactionManagerElement extends DomElement {
 
@@ -22,6 +23,9 @@ public interface TransactionManagerElement extends DomElement {
 
     @SubTag("typeAliases")
     TypeAliases getTypeAliases();
+
+    @SubTag("typeHandlers")
+    TypeHandlers getTypeHandlers();
 
     @SubTag("mappers")
     Mappers getMappers();
@@ -71,6 +75,19 @@ public interface TransactionManagerElement extends DomElement {
 
         @Attribute("alias")
         GenericAttributeValue<String> getAlias();
+    }
+
+    interface TypeHandlers extends DomElement {
+
+        @SubTagList("typeHandler")
+        List<TypeHandler> getTypeHandlers();
+    }
+
+    interface TypeHandler extends DomElement {
+
+        @Attribute("handler")
+        @Convert(TypeHandlerConverter.class)
+        GenericAttributeValue<PsiClass> getHandler();
     }
 
     interface Mappers extends DomElement {

@@ -12,10 +12,8 @@ public class DomHighlightingHelperImpl extends DomHighlightingHelper {
 	@Override
 	public List<DomElementProblemDescriptor> checkResolveProblems(GenericDomValue value,
 																  DomElementAnnotationHolder holder) {
+		// As the host: any converter that gives nothing for a non-empty value is a resolve problem
 		Converter converter = value.getConverter();
-		if (!(converter instanceof ResolvingConverter)) {
-			return Collections.emptyList();
-		}
 		String text = value.getStringValue();
 		if (text == null || text.isEmpty()) {
 			return Collections.emptyList();
