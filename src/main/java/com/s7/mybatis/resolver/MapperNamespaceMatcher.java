@@ -31,7 +31,6 @@ public final class MapperNamespaceMatcher {
             files.addAll(index.getContainingFiles(MybatisXmlIndex.indexId, type, scope));
         }
         for (VirtualFile file : files) {
-            if (index.getFileData(MybatisXmlIndex.indexId, file, project).isEmpty()) continue;
             PsiFile psiFile = PsiManager.getInstance(project).findFile(file);
             if (psiFile instanceof XmlFile && MapperResolver.forFile((XmlFile) psiFile).matchesNamespace(qualifiedName)) {
                 return true;
