@@ -32,8 +32,8 @@ class TagTreeWalker<T extends DomElement> {
   }
 
   private boolean matches(DomElement dom){
-    // When includeRoot is set, tags for which DomElementUtils.isAncestor(dom, root) is true are
-    // skipped.
-    return this.type.isInstance(dom) && (!this.includeRoot || !DomElementUtils.isAncestor(dom, this.root));
+    // When includeRoot is not set, only tags for which DomElementUtils.isAncestor(dom, root) is
+    // true are visited, so the root's own tag is skipped.
+    return this.type.isInstance(dom) && (this.includeRoot || DomElementUtils.isAncestor(dom, this.root));
   }
 }

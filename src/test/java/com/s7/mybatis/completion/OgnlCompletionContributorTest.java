@@ -46,6 +46,7 @@ class OgnlCompletionContributorTest {
     @Test
     void offersTheNamesOfEnclosingVariableTagsAndTheElementTypeOfAForeachItem() {
         assertTrue(completeAfter("UserMapper.xml", "<if test=\"u").contains("u"));
+        assertTrue(!completeAfter("UserMapper.xml", "collection=\"").contains("u"));
         assertEquals(List.of("id", "name", "email", "address"), completeAfter("UserMapper.xml", "<if test=\"u."));
         assertTrue(completeAfter("OrderMapper.xml", "<if test=\"h").contains("home"));
     }

@@ -64,7 +64,7 @@ public class DottedNameReference {
   private PathPart[] splitParts() {
     if (PathPart.FLAG || StringUtil.isEmptyOrSpaces(this.text)) {
       PathPart[] parts = new PathPart[1];
-      parts[0] = this.createPart("", 0, TextRange.create(0, 0));
+      parts[0] = this.createPart("", 0, TextRange.create(this.offset, this.offset));
       return parts;
     } else {
       ArrayList resultList = new ArrayList();

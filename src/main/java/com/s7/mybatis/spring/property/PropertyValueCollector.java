@@ -44,7 +44,7 @@ class PropertyValueCollector<V> {
             return Stream.empty();
         }
         V literal = convertValue(property.getValueElement());
-        return Stream.of(new ResolvedValue<>(literal, property.getValue()));
+        return Stream.of(new ResolvedValue<>(literal, property.getValueElement()));
     }
 
     private V convertValue(GenericDomValue value) {

@@ -1,6 +1,6 @@
 package com.s7.mybatis.spring.property;
 
-import com.intellij.spring.model.xml.beans.SpringValue;
+import com.intellij.util.xml.GenericDomValue;
 
 /**
  * A property value together with the xml element it was read from.
@@ -9,9 +9,9 @@ import com.intellij.spring.model.xml.beans.SpringValue;
 class ResolvedValue<V> {
 
     private final V value;
-    private final SpringValue element;
+    private final GenericDomValue<String> element;
 
-    ResolvedValue(V value, SpringValue element) {
+    ResolvedValue(V value, GenericDomValue<String> element) {
         this.value = value;
         this.element = element;
     }
@@ -26,7 +26,7 @@ class ResolvedValue<V> {
     /**
      * @return the xml element that represents the property value.
      */
-    SpringValue getElement() {
+    GenericDomValue<String> getElement() {
         return element;
     }
 

@@ -13,7 +13,7 @@ import com.s7.mybatis.reference.resolve.DottedNameReference;
 
 /**
  * The value expression of a variable tag, as a dotted name whose parts are its references. It is
- * resolved in the scope around the tag, so the tag's own variable is not visible in its value.
+ * resolved from the tag with the tag itself left out, so its own variable is not visible in its value.
  */
 public class ExpressionReferenceConverter extends Converter<String> implements CustomReferenceConverter<String> {
 
@@ -34,9 +34,8 @@ public class ExpressionReferenceConverter extends Converter<String> implements C
         if (text == null || tag == null || element == null) {
             return new PsiReference[0];
         }
-        DomElement scope = tag.getParent() != null ? tag.getParent() : tag;
         String trimmed = text.trim();
         int offset = ElementManipulators.getOffsetInElement(element) + text.indexOf(trimmed);
-        return new DottedNameReference(element, trimmed, offset, new XmlReferenceProvider(true, false, scope)).getParts();
+        return new DottedNameReference(element, trimmed, offset, new XmlReferenceProvider(true, false, tag)).getParts();
     }
 }
