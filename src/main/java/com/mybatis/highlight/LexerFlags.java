@@ -5,5 +5,5 @@ package com.mybatis.highlight;
  */
 public class LexerFlags {
 
-    public static boolean enabled;
+    public static boolean disabled;
 }

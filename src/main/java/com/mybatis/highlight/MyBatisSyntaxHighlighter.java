@@ -27,8 +27,8 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
 
     static {
         // The key names are XOR-encoded in two packed strings; every chunk after the first is preceded by its length
-        String[] switchKey = new String[8];
-        java.util.Arrays.fill(switchKey, ""); // blank key names while the packed strings are blank
+        String[] keyNames = new String[8];
+        java.util.Arrays.fill(keyNames, ""); // blank key names while the packed strings are blank
         int count = 0;
         String packed = "";
         int packedLength = packed.length();
@@ -67,7 +67,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
                 chars[index] = (char) (chars[index] ^ mask);
                 index++;
             } while (index < chars.length);
-            switchKey[count++] = new String(chars).intern();
+            keyNames[count++] = new String(chars).intern();
             if ((pos += chunkLength) < packedLength) {
                 chunkLength = packed.charAt(pos);
                 continue;
@@ -82,14 +82,14 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
             secondPart = true;
         }
 
-        braces = TextAttributesKey.createTextAttributesKey(switchKey[0], DefaultLanguageHighlighterColors.BRACES);
-        instanceField = TextAttributesKey.createTextAttributesKey(switchKey[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
-        comma = TextAttributesKey.createTextAttributesKey(switchKey[5], DefaultLanguageHighlighterColors.COMMA);
-        semicolon = TextAttributesKey.createTextAttributesKey(switchKey[6], DefaultLanguageHighlighterColors.SEMICOLON);
-        operator = TextAttributesKey.createTextAttributesKey(switchKey[2], DefaultLanguageHighlighterColors.OPERATION_SIGN);
-        markupAttribute = TextAttributesKey.createTextAttributesKey(switchKey[1], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
-        validStringEscape = TextAttributesKey.createTextAttributesKey(switchKey[4], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
-        stringEscape = TextAttributesKey.createTextAttributesKey(switchKey[3], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+        braces = TextAttributesKey.createTextAttributesKey(keyNames[0], DefaultLanguageHighlighterColors.BRACES);
+        instanceField = TextAttributesKey.createTextAttributesKey(keyNames[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
+        comma = TextAttributesKey.createTextAttributesKey(keyNames[5], DefaultLanguageHighlighterColors.COMMA);
+        semicolon = TextAttributesKey.createTextAttributesKey(keyNames[6], DefaultLanguageHighlighterColors.SEMICOLON);
+        operator = TextAttributesKey.createTextAttributesKey(keyNames[2], DefaultLanguageHighlighterColors.OPERATION_SIGN);
+        markupAttribute = TextAttributesKey.createTextAttributesKey(keyNames[1], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
+        validStringEscape = TextAttributesKey.createTextAttributesKey(keyNames[4], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+        stringEscape = TextAttributesKey.createTextAttributesKey(keyNames[3], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
         badCharacter = HighlighterColors.BAD_CHARACTER;
     }
 
@@ -103,7 +103,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
 
     @Override
     public TextAttributesKey @NotNull [] getTokenHighlights(IElementType tokenType) {
-        final boolean disabled = LexerFlags.enabled;
+        final boolean disabled = LexerFlags.disabled;
         if (!disabled) {
             if (tokenType.equals(TokenTypes.BRACES)) {
                 return pack(braces);
@@ -134,7 +134,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
         final TextAttributesKey[] empty = EMPTY;
 
         if (AbstractDisposable.state != 0) {
-            LexerFlags.enabled = !disabled;
+            LexerFlags.disabled = !disabled;
         }
 
         return empty;

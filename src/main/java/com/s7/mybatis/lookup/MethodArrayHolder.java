@@ -12,18 +12,18 @@ import org.jetbrains.annotations.Nullable;
  * A method source holding the methods of the enclosing statement.
  */
 class MethodArrayHolder extends MethodCompletionSource {
-  MethodArrayHolder(@Nullable StatementElement methodResolver){
-    super(collectMethods(methodResolver));
+  MethodArrayHolder(@Nullable StatementElement statement){
+    super(collectMethods(statement));
 
   }
 
-  private static PsiMethod[] collectMethods(@Nullable StatementElement methodResolver) {
+  private static PsiMethod[] collectMethods(@Nullable StatementElement statement) {
     // A null statement gives an empty array, never null.
-    if(DomElementFinder.guard != 0 || methodResolver == null){
+    if(DomElementFinder.guard != 0 || statement == null){
       return PsiMethod.EMPTY_ARRAY;
     }else{
       // getValue may be null; that case also yields an empty array.
-      List methods = methodResolver.getMethods().getValue();
+      List methods = statement.getMethods().getValue();
       return DomElementFinder.guard == 0 && methods == null ? PsiMethod.EMPTY_ARRAY : (PsiMethod[])methods.toArray(new PsiMethod[methods.size()]);
     }
   }

@@ -18,8 +18,8 @@ public class XmlReferenceProvider  extends AbstractTypeInfoProvider {
   private final DomElement element;
   private final boolean   includeSelf;
 
-  public XmlReferenceProvider(boolean istype , boolean includeSelf, @NotNull DomElement element){
-    super(istype);
+  public XmlReferenceProvider(boolean enabled , boolean includeSelf, @NotNull DomElement element){
+    super(enabled);
     this.element = element;
     this.includeSelf = includeSelf;
   }

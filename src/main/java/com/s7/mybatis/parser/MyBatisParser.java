@@ -19,34 +19,34 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
     public void parseLight(final IElementType root, final PsiBuilder builder) {
         final int flag = ParserFlags.mode;
         boolean result_;
-        final PsiBuilder builder2 = GeneratedParserUtilBase.adapt_builder_(root, builder, this, null);
-        final PsiBuilder.Marker marker_ = GeneratedParserUtilBase.enter_section_(builder2, 0, 1, null);
+        final PsiBuilder adaptedBuilder = GeneratedParserUtilBase.adapt_builder_(root, builder, this, null);
+        final PsiBuilder.Marker marker_ = GeneratedParserUtilBase.enter_section_(adaptedBuilder, 0, 1, null);
         if (flag != 0) {
             // with the flag set every root is parsed through parseRoot
             if (root == TokenTypes.EXPRESSION) {
-                parseName(builder2, 0);
+                parseName(adaptedBuilder, 0);
             }
-            result_ = parseRoot(root, builder2, 0);
+            result_ = parseRoot(root, adaptedBuilder, 0);
         } else if (root == TokenTypes.EXPRESSION) {
-            result_ = parseExpression(builder2, 0);
+            result_ = parseExpression(adaptedBuilder, 0);
         } else if (root == TokenTypes.SIGNATURE) {
-            result_ = parseSignature(builder2, 0);
+            result_ = parseSignature(adaptedBuilder, 0);
         } else if (root == TokenTypes.VALUE) {
-            result_ = parseValue(builder2, 0);
+            result_ = parseValue(adaptedBuilder, 0);
         } else if (root == TokenTypes.ITEM_LIST) {
-            result_ = parseItemList(builder2, 0);
+            result_ = parseItemList(adaptedBuilder, 0);
         } else if (root == TokenTypes.LITERAL) {
-            result_ = parseLiteral(builder2, 0);
+            result_ = parseLiteral(adaptedBuilder, 0);
         } else if (root == TokenTypes.TAIL) {
-            result_ = parseTail(builder2, 0);
+            result_ = parseTail(adaptedBuilder, 0);
         } else if (root == TokenTypes.BLOCK) {
-            result_ = parseBlock(builder2, 0);
+            result_ = parseBlock(adaptedBuilder, 0);
         } else if (root == TokenTypes.NAME) {
-            result_ = parseName(builder2, 0);
+            result_ = parseName(adaptedBuilder, 0);
         } else {
-            result_ = parseRoot(root, builder2, 0);
+            result_ = parseRoot(root, adaptedBuilder, 0);
         }
-        GeneratedParserUtilBase.exit_section_(builder2, 0, marker_, root, result_, true, GeneratedParserUtilBase.TRUE_CONDITION);
+        GeneratedParserUtilBase.exit_section_(adaptedBuilder, 0, marker_, root, result_, true, GeneratedParserUtilBase.TRUE_CONDITION);
     }
 
     protected boolean parseRoot(final IElementType root, final PsiBuilder builder, final int level) {

@@ -31,11 +31,11 @@ class DomReferenceMatcher {
 
 	private void collectMatches(final DomElement element, final Ref<Boolean> matched) {
 		if (matched.get()) return;
-		element.acceptChildren(element1 -> {
-			if (element1 instanceof GenericAttributeValue) {
-				matched.set(matched.get() || hasMatchingValue((GenericAttributeValue) element1));
+		element.acceptChildren(child -> {
+			if (child instanceof GenericAttributeValue) {
+				matched.set(matched.get() || hasMatchingValue((GenericAttributeValue) child));
 			}
-			collectMatches(element1, matched);
+			collectMatches(child, matched);
 		});
 	}
 

@@ -27,19 +27,19 @@ implements ParameterizedCachedValueProvider<Map<GlobalSearchScope, StatementInde
     public com.intellij.psi.util.CachedValueProvider.Result<Map<GlobalSearchScope, StatementIndex>> compute(PsiContext ctx) {
         return CachedValueProvider.Result.create(MapperResolver.cachingMap(scope -> {
             final Map<String, ElementGroup> groups = new LinkedHashMap<String, ElementGroup>();
-            final Map<String, Set<String>> keysByTag = new LinkedHashMap<String, Set<String>>();
+            final Map<String, Set<String>> keysByClass = new LinkedHashMap<String, Set<String>>();
 
             MapperResolver.forEachCandidate(ctx, scope, entry -> {
-                final PsiClass pc = ClassLookup.findClass(ctx.getProject(), entry.getTag(), scope);
+                final PsiClass pc = ClassLookup.findClass(ctx.getProject(), entry.getClassName(), scope);
                 final String name = entry.getKey(pc);
                 if (name == null) {
                     return;
                 }
                 groups.computeIfAbsent(name, s -> new ElementGroup()).add(entry);
-                keysByTag.computeIfAbsent(entry.getTag(), s -> new LinkedHashSet<String>()).add(name);
+                keysByClass.computeIfAbsent(entry.getClassName(), s -> new LinkedHashSet<String>()).add(name);
             });
 
-            return new StatementIndex(groups, keysByTag);
+            return new StatementIndex(groups, keysByClass);
         }), ctx.cacheDependencies());
     }
 

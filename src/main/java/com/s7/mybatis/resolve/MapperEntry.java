@@ -71,7 +71,7 @@ public class MapperEntry implements MapperReference {
 
     @Nullable
     @Override
-    public String getTag() {
-        return source.getTag();
+    public String getClassName() {
+        return source.getClassName();
     }
 }

@@ -81,7 +81,7 @@ public class MapperResolver {
         LinkedHashSet<PsiElement> targets = new LinkedHashSet<>();
         PsiContext context = PsiContext.forElement(origin);
         forEachCandidate(context, scope, ref -> {
-            PsiClass targetClass = ClassLookup.findClass(context.getProject(), ref.getTag(), scope);
+            PsiClass targetClass = ClassLookup.findClass(context.getProject(), ref.getClassName(), scope);
             String key = ref.getKey(targetClass);
             if (key == null || !name.toLowerCase().equals(key.toLowerCase())) return;
             PsiElement target = ref.getTargetElement(targetClass);
@@ -107,8 +107,8 @@ public class MapperResolver {
     }
 
     static void forEachCandidate(PsiContext context, GlobalSearchScope userScope, Consumer<MapperReference> consumer) {
-        SourceFactory.getNodeKinds()
-                .flatMap(nk -> nk.toSources(context))
+        SourceFactory.getFactories()
+                .flatMap(factory -> factory.toSources(context))
                 .flatMap(s -> s.findReferences(context.getProject(), userScope))
                 .forEach(consumer);
     }

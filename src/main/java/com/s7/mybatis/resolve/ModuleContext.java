@@ -26,7 +26,7 @@ class ModuleContext extends PsiContext {
 	}
 
 	@Override
-	public Module[] getModules2() {
+	public Module[] getModules() {
 		LinkedHashSet<Module> moduleSet = new LinkedHashSet<>();
 		ModuleUtilCore.collectModulesDependsOn(this.module, moduleSet);
 

@@ -25,11 +25,11 @@ public enum NodeKind {
     ALIAS_ARRAYLIST("arraylist", "java.util.ArrayList");
 
     private final String name;
-    private final String tag;
+    private final String className;
 
-    NodeKind(String name, String tag) {
+    NodeKind(String name, String className) {
         this.name = name;
-        this.tag = tag;
+        this.className = className;
     }
 
     /**
@@ -42,8 +42,8 @@ public enum NodeKind {
     /**
      * @return the qualified name of the class the name stands for.
      */
-    public String getTag() {
-        return tag;
+    public String getClassName() {
+        return className;
     }
 
     /**

@@ -73,8 +73,8 @@ public class ParameterClassFinder {
 		return Optional.empty();
 	}
 
-	private Optional<PsiClass> findParameterClass(PsiParameterListOwner pmo) {
-		for (PsiParameter parameter : pmo.getParameterList().getParameters()) {
+	private Optional<PsiClass> findParameterClass(PsiParameterListOwner owner) {
+		for (PsiParameter parameter : owner.getParameterList().getParameters()) {
 			PsiType type = parameter.getType();
 			if (ClassUtils.isPrimitive(type)) continue;
 			Optional<PsiClass> found = TypeInfoFactory.forType(parameter.getType()).lenient(true).resolve();

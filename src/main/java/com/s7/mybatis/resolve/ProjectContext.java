@@ -24,7 +24,7 @@ class ProjectContext extends PsiContext {
 	}
 
 	@Override
-	public Module[] getModules2() {
+	public Module[] getModules() {
 		return ModuleManager.getInstance(project).getModules();
 	}
 

@@ -37,7 +37,7 @@ public class PropertyTarget implements MapperReference {
 
     @Nullable
     @Override
-    public String getTag() {
+    public String getClassName() {
         return value;
     }
 }

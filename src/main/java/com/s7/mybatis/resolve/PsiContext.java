@@ -191,5 +191,5 @@ public abstract class PsiContext implements UserDataHolder {
 
 	public abstract Project getProject();
 
-	public abstract Module[] getModules2();
+	public abstract Module[] getModules();
 }

@@ -29,7 +29,7 @@ public interface SourceFactory {
      * @return the registered factories: MyBatis's own names, then the {@code <mapper>} elements of the
      * project's configuration files.
      */
-    static Stream<SourceFactory> getNodeKinds() {
+    static Stream<SourceFactory> getFactories() {
         return Stream.of(new JavaMapperSource(), context -> Stream.of(new ElementReferenceFinder(findMapperElements(context.getProject()))));
     }
 

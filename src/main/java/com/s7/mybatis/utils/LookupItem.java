@@ -24,10 +24,10 @@ public class LookupItem {
     private static final String typeText;
 
     static {
-        char[] sw = "".toCharArray();
-        for (int nx = 0; nx < sw.length; nx++) {
+        char[] chars = "".toCharArray();
+        for (int i = 0; i < chars.length; i++) {
             int key;
-            switch (nx % 7) {
+            switch (i % 7) {
                 case 0:
                     key = 89;
                     break;
@@ -50,9 +50,9 @@ public class LookupItem {
                     key = 3;
                     break;
             }
-            sw[nx] = (char) (sw[nx] ^ key);
+            chars[i] = (char) (chars[i] ^ key);
         }
-        typeText = new String(sw).intern();
+        typeText = new String(chars).intern();
     }
 
     public static Object[] buildLookupElements(String... names) {
@@ -106,11 +106,11 @@ public class LookupItem {
         return builder.withTailText(tailText, true);
     }
 
-    private Icon getIconFor(@Nullable PsiElement s) {
-        if (s == null) return Icons.MYBATIS_ICON;
+    private Icon getIconFor(@Nullable PsiElement element) {
+        if (element == null) return Icons.MYBATIS_ICON;
 
         // flags 3: visibility and read status
-        Icon icon = s.getIcon(3);
+        Icon icon = element.getIcon(3);
         if(icon instanceof EmptyIcon)
             return Icons.MYBATIS_ICON;
 

@@ -4,8 +4,8 @@ abstract class StickyPredicate<T> : (T) -> Boolean {
 
     private var matched: Boolean = false
 
-    final override fun invoke(p1: T): Boolean {
-        matched = matched || test(p1)
+    final override fun invoke(element: T): Boolean {
+        matched = matched || test(element)
         return !matched
     }
 

@@ -41,7 +41,7 @@ public class DottedNameReference {
   }
 
   public PathPart[] getParts() {
-    return SingletonGuard.getInstance().computeOnce(PathPart.KEY, () -> this.parts);
+    return SingletonGuard.getInstance().computeOnce(PathPart.EMPTY_ARRAY, () -> this.parts);
   }
 
   @NotNull

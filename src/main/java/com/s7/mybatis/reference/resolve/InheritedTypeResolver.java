@@ -30,10 +30,10 @@ public class InheritedTypeResolver extends ClassTypeResolver {
   public CompletionSource resolveType(ParamFilter type) {
     // Uses the context's resolver: when its name is built in, the first part gets lookupTarget and
     // the second wraps the default. Otherwise the class-based result is wrapped.
-    return (((InheritedTypeResolver)this.owner.getContext().getResolver(this.owner)).isCompatible() && (PathPart.FLAG || this.owner.isFirst() || this.owner.isSecond()))?(!PathPart.FLAG && this.owner.isFirst()?this.lookupTarget:new InheritedSource(this, this.resolveDefault(), null)):new InheritedSource(this, super.resolveType(type), null);
+    return (((InheritedTypeResolver)this.owner.getContext().getResolver(this.owner)).isBuiltIn() && (PathPart.FLAG || this.owner.isFirst() || this.owner.isSecond()))?(!PathPart.FLAG && this.owner.isFirst()?this.lookupTarget:new InheritedSource(this, this.resolveDefault(), null)):new InheritedSource(this, super.resolveType(type), null);
   }
 
-  private boolean isCompatible(){
+  private boolean isBuiltIn(){
     return BuiltInParameters.INSTANCE.contains(this.owner.getName());
   }
 

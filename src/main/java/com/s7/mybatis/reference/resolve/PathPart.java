@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 public class PathPart implements PsiReference {
 
   public static boolean FLAG;
-  public static final PathPart[] KEY = new PathPart[0];
+  public static final PathPart[] EMPTY_ARRAY = new PathPart[0];
 
   private final DottedNameReference context;
   private final String name;

@@ -49,7 +49,7 @@ public abstract class KeyedConverterBase extends Converter<Object> {
     private Converter findConverter(ConvertContext context) {
         DomElement element = context.getInvocationElement();
         Object converter = element instanceof GenericDomValue
-                ? getAxValue((GenericDomValue) element).map(converters::get).orElse(null)
+                ? getConverterKey((GenericDomValue) element).map(converters::get).orElse(null)
                 : null;
         return converter instanceof Converter ? (Converter) converter : getConverter();
     }
@@ -57,7 +57,7 @@ public abstract class KeyedConverterBase extends Converter<Object> {
     /**
      * The key of the converter for this value.
      */
-    protected abstract Optional<String> getAxValue(@NotNull GenericDomValue value);
+    protected abstract Optional<String> getConverterKey(@NotNull GenericDomValue value);
 
     /**
      * The converter used when the map has none for the key.

@@ -6,14 +6,14 @@ import com.intellij.psi.PsiElement;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A name that stands for a class (named by {@link #getTag()}) and an element, gathered from Java, XML or Spring sources.
+ * A name that stands for a class (named by {@link #getClassName()}) and an element, gathered from Java, XML or Spring sources.
  */
 public interface MapperReference {
 
     String getTypeName();
 
     /**
-     * @return the name the reference is found by, given the class of its tag (null when that class is not found).
+     * @return the name the reference is found by, given the class it names (null when that class is not found).
      */
     @Nullable
     String getKey(@Nullable PsiClass pc);
@@ -25,7 +25,7 @@ public interface MapperReference {
      * @return the qualified name of the class the reference stands for.
      */
     @Nullable
-    String getTag();
+    String getClassName();
 
     /**
      * @return the name without a class to go by.
@@ -38,10 +38,10 @@ public interface MapperReference {
      * @return the class the name belongs to, as a mapper's namespace is its interface.
      */
     default String getNamespace() {
-        return getTag();
+        return getClassName();
     }
 
     default ReferenceType getType() {
-        return getTag() == null ? ReferenceType.NAME : ReferenceType.CLASS;
+        return getClassName() == null ? ReferenceType.NAME : ReferenceType.CLASS;
     }
 }

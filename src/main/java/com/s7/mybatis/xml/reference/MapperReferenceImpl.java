@@ -36,7 +36,7 @@ class MapperReferenceImpl implements MapperReference {
 
     @Override
     public @Nullable
-    String getTag() {
+    String getClassName() {
         GenericAttributeValue attributeValue = element.getValueAttribute();
         return attributeValue == null ? null : attributeValue.getStringValue();
     }

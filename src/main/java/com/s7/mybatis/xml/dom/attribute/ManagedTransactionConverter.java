@@ -28,8 +28,8 @@ public class ManagedTransactionConverter extends KeyedConverterBase {
 
 
     @Override
-    protected Optional<String> getAxValue(@NotNull GenericDomValue value) {
-        return Optional.ofNullable(((AxElement) value.getParent().getParent()).getAx().getStringValue());
+    protected Optional<String> getConverterKey(@NotNull GenericDomValue value) {
+        return Optional.ofNullable(((TypedElement) value.getParent().getParent()).getType().getStringValue());
     }
 
     @Override

@@ -42,13 +42,13 @@ public interface TransactionManagerElement extends DomElement {
         TransactionManager getTransactionManager();
 
         @SubTag("dataSource")
-        AxElement getDataSource();
+        TypedElement getDataSource();
     }
 
     /**
      * Its type picks the converter of its property names.
      */
-    interface TransactionManager extends AxElement {
+    interface TransactionManager extends TypedElement {
 
         @SubTagList("property")
         List<Property> getProperties();

@@ -8,8 +8,8 @@ import com.intellij.util.xml.GenericAttributeValue;
  * An element whose type attribute picks how the values below it are converted
  * (see {@link ManagedTransactionConverter}).
  */
-public interface AxElement extends DomElement {
+public interface TypedElement extends DomElement {
 
     @Attribute("type")
-    GenericAttributeValue<String> getAx();
+    GenericAttributeValue<String> getType();
 }
