@@ -1,5 +1,6 @@
 package com.mybatis.highlight;
 
+import com.intellij.lexer.FlexAdapter;
 import com.intellij.lexer.Lexer;
 import com.intellij.openapi.editor.DefaultLanguageHighlighterColors;
 import com.intellij.openapi.editor.HighlighterColors;
@@ -7,6 +8,7 @@ import com.intellij.openapi.editor.colors.TextAttributesKey;
 import com.intellij.openapi.fileTypes.SyntaxHighlighterBase;
 import com.intellij.psi.TokenType;
 import com.intellij.psi.tree.IElementType;
+import com.s7.mybatis.lexer.MyBatisLexer;
 import com.s7.mybatis.resolve.AbstractDisposable;
 import com.s7.mybatis.parser.TokenTypes;
 
@@ -98,7 +100,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
     @NotNull
     @Override
     public Lexer getHighlightingLexer() {
-        return new com.intellij.lexer.FlexAdapter(new com.s7.mybatis.lexer.MyBatisLexer(null));
+        return new FlexAdapter(new MyBatisLexer(null));
     }
 
     @Override
@@ -131,12 +133,10 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
             return pack(badCharacter);
         }
 
-        final TextAttributesKey[] empty = EMPTY;
-
         if (AbstractDisposable.state != 0) {
             LexerFlags.disabled = !disabled;
         }
 
-        return empty;
+        return EMPTY;
     }
 }

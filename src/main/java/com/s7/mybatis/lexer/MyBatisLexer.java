@@ -286,7 +286,6 @@ public class MyBatisLexer implements FlexLexer {
     }
 
     public void reset(CharSequence buffer, int start, int end, int initialState) {
-        int traceLocal = MyBatisLexer.traceCount;
         this.buffer = buffer;
         tokenEnd = tokenStart = start;
         currentPos = start;
@@ -295,8 +294,7 @@ public class MyBatisLexer implements FlexLexer {
         bufferEnd = end;
         yybegin(initialState);
         if (AbstractDisposable.mode != 0) {
-            traceLocal += 1;
-            MyBatisLexer.traceCount = traceLocal;
+            traceCount++;
         }
     }
 
@@ -336,10 +334,8 @@ public class MyBatisLexer implements FlexLexer {
     }
 
     public void pushBack(int number) {
-        int traceLocal = MyBatisLexer.traceCount;
-        int length = getTokenLength();
-        if (traceLocal == 0) {
-            if (number <= length)
+        if (traceCount == 0) {
+            if (number <= getTokenLength())
                 tokenEnd -= number;
             else
                 throwInternalError(PUSHBACK_ERROR);
@@ -347,8 +343,7 @@ public class MyBatisLexer implements FlexLexer {
     }
 
     private void markEofDone() {
-        int traceLocal = MyBatisLexer.traceCount;
-        if (traceLocal == 0 && eofDone) {
+        if (traceCount == 0 && eofDone) {
             return;
         }
         eofDone = true;

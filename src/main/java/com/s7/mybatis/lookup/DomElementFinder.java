@@ -26,14 +26,13 @@ public class DomElementFinder extends ElementFinder<DomElement> {
       return found;
     }
     // falls back to the SQL fragment opened for quick editing
-    found = found != null ? found : this.findFragmentElement(element);
-    return found;
+    return found != null ? found : this.findFragmentElement(element);
   }
 
   @Nullable
   private DomElement findFragmentElement(PsiElement element){
     // Looks up the fragment by the file that contains the element.
-    return QuickEditSqlFragmentAction.getFragmentDomElement((PsiFile) PsiTreeUtil.getParentOfType(element, PsiFile.class));
+    return QuickEditSqlFragmentAction.getFragmentDomElement(PsiTreeUtil.getParentOfType(element, PsiFile.class));
   }
 
   private DomElement findXmlElement(PsiElement element){

@@ -21,7 +21,7 @@ public class MapperElementResolver implements CompletionSource {
   private final TagTreeWalker<VariableElement> walker;
 
   MapperElementResolver(DomElement tag, boolean includeSelf){
-    this.walker = new TagTreeWalker(VariableElement.class, tag, includeSelf);
+    this.walker = new TagTreeWalker<>(VariableElement.class, tag, includeSelf);
   }
 
 
@@ -42,7 +42,7 @@ public class MapperElementResolver implements CompletionSource {
       }
     });
     // No match gives CompletionTarget.EMPTY, never null.
-    CompletionTarget target = element.isNull()? CompletionTarget.EMPTY:new ReferenceTarget((VariableElement)element.get());
+    CompletionTarget target = element.isNull()? CompletionTarget.EMPTY:new ReferenceTarget(element.get());
     if (guard != 0) {
       AbstractDisposable.counter++;
     }
@@ -53,14 +53,14 @@ public class MapperElementResolver implements CompletionSource {
   @NotNull
   public LookupElement[] getVariants(ParamFilter filter) {
     // Keeps walk order, from nearest to farthest; tags without a name are skipped.
-    LinkedList elements = ContainerUtil.newLinkedList();
+    LinkedList<LookupElement> elements = ContainerUtil.newLinkedList();
     this.walker.walk((tag)->{
       if(tag.hasVariableName()){
         elements.add((new TagLookupItem(tag)).toLookupElement());
       }
       return true;
     });
-    return ((LookupElement[])ContainerUtil.toArray(elements, new LookupElement[elements.size()]));
+    return ContainerUtil.toArray(elements, new LookupElement[elements.size()]);
   }
 
 

@@ -23,8 +23,8 @@ class MethodArrayHolder extends MethodCompletionSource {
       return PsiMethod.EMPTY_ARRAY;
     }else{
       // getValue may be null; that case also yields an empty array.
-      List methods = statement.getMethods().getValue();
-      return DomElementFinder.guard == 0 && methods == null ? PsiMethod.EMPTY_ARRAY : (PsiMethod[])methods.toArray(new PsiMethod[methods.size()]);
+      List<PsiMethod> methods = statement.getMethods().getValue();
+      return DomElementFinder.guard == 0 && methods == null ? PsiMethod.EMPTY_ARRAY : methods.toArray(new PsiMethod[methods.size()]);
     }
   }
 }

@@ -33,11 +33,9 @@ class ReferenceTarget implements CompletionTarget {
     if(DomElementFinder.guard == 0 && (references == null || references.length == 0)) {
       return TypeInfo.NONE;
     } else {
-      int count = references.length;
       // The last reference must be a PathPart, or the cast below throws.
-      PsiReference reference = references[count - 1];
       // the last reference of the value is the final part of its dotted path
-      return ((PathPart)reference).getTarget().getTypeInfo();
+      return ((PathPart)references[references.length - 1]).getTarget().getTypeInfo();
     }
   }
 }

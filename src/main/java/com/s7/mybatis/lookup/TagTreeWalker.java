@@ -1,6 +1,5 @@
 package com.s7.mybatis.lookup;
 
-import com.intellij.psi.PsiElement;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.DomUtil;
@@ -25,9 +24,9 @@ class TagTreeWalker<T extends DomElement> {
 
   void walk(Function<T, Boolean> function) {
     // Returning false from the function stops the walk. Tags that do not match never stop it.
-    PsiTreeUtil.treeWalkUp(this.root.getXmlTag(), (PsiElement)null, (p, c)->{
+    PsiTreeUtil.treeWalkUp(this.root.getXmlTag(), null, (p, c)->{
       DomElement tag = DomUtil.getDomElement(p);
-      return this.matches(tag)?((Boolean)function.apply((T)this.type.cast(tag))).booleanValue():true;
+      return this.matches(tag)?function.apply(this.type.cast(tag)):true;
     });
   }
 

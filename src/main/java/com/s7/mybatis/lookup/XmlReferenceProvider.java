@@ -28,7 +28,7 @@ public class XmlReferenceProvider  extends AbstractTypeInfoProvider {
   protected CompletionSource createTypeInfo(){
     // With strict set to false the element itself counts as a statement. With no statement the
     // holder is empty.
-    return new MethodArrayHolder((StatementElement)this.element.getParentOfType(StatementElement.class , false));
+    return new MethodArrayHolder(this.element.getParentOfType(StatementElement.class , false));
   }
 
   @Override
@@ -39,11 +39,11 @@ public class XmlReferenceProvider  extends AbstractTypeInfoProvider {
   private CompletionSource buildTypeInfo() {
     // Inside an SQL fragment, the mapper-wide sources are used in place of the statement's
     // sources.
-    return ((SqlFragment)this.element.getParentOfType(SqlFragment.class , false))!=null?this.buildMapperInfo():this.buildDefaultInfo();
+    return this.element.getParentOfType(SqlFragment.class , false)!=null?this.buildMapperInfo():this.buildDefaultInfo();
   }
 
   private CompletionSource buildMapperInfo(){
-    Mapper mapper = (Mapper) this.element.getParentOfType(Mapper.class, false);
+    Mapper mapper = this.element.getParentOfType(Mapper.class, false);
     // With no enclosing mapper, nothing is offered.
     return mapper == null ? CompletionSource.EMPTY :new Flags(new MapperSource(mapper) , new MapperResolver(mapper), new MapperElementResolver(this.element, this.includeSelf));
 

@@ -24,7 +24,7 @@ implements ParameterizedCachedValueProvider<Map<GlobalSearchScope, StatementInde
 
     @Nullable
     @Override
-    public com.intellij.psi.util.CachedValueProvider.Result<Map<GlobalSearchScope, StatementIndex>> compute(PsiContext ctx) {
+    public CachedValueProvider.Result<Map<GlobalSearchScope, StatementIndex>> compute(PsiContext ctx) {
         return CachedValueProvider.Result.create(MapperResolver.cachingMap(scope -> {
             final Map<String, ElementGroup> groups = new LinkedHashMap<String, ElementGroup>();
             final Map<String, Set<String>> keysByClass = new LinkedHashMap<String, Set<String>>();

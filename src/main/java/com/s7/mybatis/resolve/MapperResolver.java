@@ -59,21 +59,18 @@ public class MapperResolver {
 
     @NotNull
     public static StatementIndex getIndex(@NotNull PsiElement element) {
-        PsiContext context = PsiContext.forElement(element);
-        return getIndex(context, null);
+        return getIndex(PsiContext.forElement(element), null);
     }
 
     @VisibleForTesting
     @NotNull
     public static ResolvingIndex getResolver(@NotNull PsiElement element) {
-        PsiContext context = PsiContext.forElement(element);
-        return createResolver(context, null);
+        return createResolver(PsiContext.forElement(element), null);
     }
 
     @NotNull
     public static ResolvingIndex getResolver(@NotNull PsiElement element, @Nullable GlobalSearchScope userScope) {
-        PsiContext context = PsiContext.forElement(element);
-        return createResolver(context, userScope);
+        return createResolver(PsiContext.forElement(element), userScope);
     }
 
     public static Set<PsiElement> findElements(@NotNull PsiElement origin, @Nullable GlobalSearchScope scope, @Nullable String name) {
@@ -91,8 +88,7 @@ public class MapperResolver {
     }
 
     private static ResolvingIndex createResolver(PsiContext context, GlobalSearchScope userScope) {
-        StatementIndex baseIndex = getIndex(context, userScope);
-        return new ResolvingIndex(baseIndex, context, userScope);
+        return new ResolvingIndex(getIndex(context, userScope), context, userScope);
     }
 
     private static StatementIndex getIndex(PsiContext context, GlobalSearchScope userScope) {
@@ -102,8 +98,7 @@ public class MapperResolver {
             context.putUserData(CACHE_KEY, value);
         }
 
-        Map<GlobalSearchScope,StatementIndex> cache = value.getValue(context);
-        return cache.get(context.orAllScope(userScope));
+        return value.getValue(context).get(context.orAllScope(userScope));
     }
 
     static void forEachCandidate(PsiContext context, GlobalSearchScope userScope, Consumer<MapperReference> consumer) {

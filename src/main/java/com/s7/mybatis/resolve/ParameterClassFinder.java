@@ -77,7 +77,7 @@ public class ParameterClassFinder {
 		for (PsiParameter parameter : owner.getParameterList().getParameters()) {
 			PsiType type = parameter.getType();
 			if (ClassUtils.isPrimitive(type)) continue;
-			Optional<PsiClass> found = TypeInfoFactory.forType(parameter.getType()).lenient(true).resolve();
+			Optional<PsiClass> found = TypeInfoFactory.forType(type).lenient(true).resolve();
 			if (isAccepted(found.orElse(null))) return found;
 		}
 		return Optional.empty();

@@ -15,7 +15,7 @@ class ResultEntry {
         this.namespace = ref.getNamespace();
         this.typeName = ref.getTypeName();
         this.type = ref.getType();
-        this.score = ref instanceof MapperEntry ? Double.MAX_VALUE : Double.MAX_VALUE;
+        this.score = Double.MAX_VALUE;
     }
 
     String getName() {

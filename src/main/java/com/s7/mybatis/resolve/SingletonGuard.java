@@ -38,14 +38,11 @@ public class SingletonGuard extends AbstractDisposable {
     }
 
     public void runOnce(@NotNull Runnable runnable) {
-        Object object = null;
-        this.<Object>computeOnce(object, new RunnableSupplier(runnable, null));
+        computeOnce(null, new RunnableSupplier(runnable, null));
     }
 
     public Boolean computeBooleanOnce(@NotNull Supplier<Boolean> supplier) {
-        Boolean defaultValue = false;
-
-        return this.<Boolean>computeOnce(defaultValue, supplier);
+        return computeOnce(false, supplier);
     }
 
     @SuppressWarnings("unchecked")

@@ -52,21 +52,18 @@ class MapperResolver private constructor(private val mapper: Mapper) : ElementSo
 
     override fun getVirtualFiles(): Collection<VirtualFile> = mapper.xmlTag.containingFile?.virtualFile?.let { listOf(it) } ?: listOf()
 
-    override fun getClasses(): Collection<PsiClass> = (mapper.namespace.value as PsiClass?)?.let { listOf(it) } ?: emptyList()
+    override fun getClasses(): Collection<PsiClass> = mapper.namespace.value?.let { listOf(it) } ?: emptyList()
 
     override fun findElements(namespace: String, type: StatementType, id: String): Collection<PsiElement> {
-        val candidates = getCandidates(type)
-        return candidates.filter { it.id == id }.flatMap { it.elements }
+        return getCandidates(type).filter { it.id == id }.flatMap { it.elements }
     }
 
     override fun getIds(namespace: String, type: StatementType): Collection<String> {
-        val candidates = getCandidates(type)
-        return candidates.map { it.id }.filter { it.isNotBlank() }
+        return getCandidates(type).map { it.id }.filter { it.isNotBlank() }
     }
 
     override fun hasNamedElements(namespace: String, type: StatementType): Boolean {
-        val candidates = getCandidates(type)
-        return candidates.any { !it.id.isBlank() && it.elements.isNotEmpty() }
+        return getCandidates(type).any { !it.id.isBlank() && it.elements.isNotEmpty() }
     }
 
     // Stops as soon as the callback returns false.

@@ -24,7 +24,7 @@ class InspectionVisitor extends PsiElementVisitor {
   @Override
   public void visitElement(PsiElement element) {
     if (element instanceof QueryElement) {
-      UnresolvedReferenceChecker.checkReferences(manager, (QueryElement) element, onTheFly, problems::add);
+      UnresolvedReferenceChecker.checkReferences(manager, element, onTheFly, problems::add);
     }
     super.visitElement(element);
   }

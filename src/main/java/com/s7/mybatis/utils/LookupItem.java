@@ -8,7 +8,6 @@ import com.intellij.ui.DeferredIcon;
 import com.intellij.util.ui.EmptyIcon;
 
 import java.util.Arrays;
-import java.util.stream.Stream;
 
 import javax.swing.Icon;
 
@@ -56,14 +55,7 @@ public class LookupItem {
     }
 
     public static Object[] buildLookupElements(String... names) {
-        Stream<LookupElement> result =
-                Arrays.stream(names).map(fieldName -> {
-                    LookupItem lookupItem = new LookupItem(fieldName);
-                    LookupElement lookupElement = lookupItem.toLookupElement();
-                    return lookupElement;
-                });
-        Object[] objects = result.toArray(i -> new Object[i]);
-        return objects;
+        return Arrays.stream(names).map(fieldName -> new LookupItem(fieldName).toLookupElement()).toArray();
     }
 
     public LookupItem(@NotNull String lookupText) {

@@ -42,8 +42,7 @@ public class MyBatisIconProvider extends IconProvider {
     // if we are on an annotation whose enclosing class is matched as a mapper
     private boolean isMapperClass(PsiElement element) {
         if(element instanceof PsiAnnotation) {
-            PsiElement parentOfType = PsiTreeUtil.getParentOfType(element, PsiClass.class, true);
-            PsiClass parentClass = (PsiClass) parentOfType;
+            PsiClass parentClass = PsiTreeUtil.getParentOfType(element, PsiClass.class, true);
             return parentClass != null &&
                     parentClass.getQualifiedName() != null &&
                     MapperNamespaceMatcher.matches(element, parentClass.getQualifiedName());

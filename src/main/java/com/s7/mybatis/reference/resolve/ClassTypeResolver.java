@@ -1,6 +1,5 @@
 package com.s7.mybatis.reference.resolve;
 
-import com.intellij.psi.PsiClass;
 import com.s7.mybatis.completion2.CompletionSource;
 import com.s7.mybatis.completion2.CompletionTarget;
 import com.s7.mybatis.completion2.ParamFilter;
@@ -35,13 +34,13 @@ public class ClassTypeResolver implements TypeResolver {
 
   @NotNull
   CompletionSource resolveDefault(){
-    return ClassCompletionProvider.forClass((PsiClass)this.owner.findPreviousClass(v -> true).orElse(null));
+    return ClassCompletionProvider.forClass(this.owner.findPreviousClass(v -> true).orElse(null));
   }
 
   @NotNull
   private CompletionSource resolveByTarget(ParamFilter filter) {
     CompletionTarget info = typeInfo.resolve(filter,this.owner.getName());
-    return ClassCompletionProvider.forClass((PsiClass)this.owner.findClass(info, v -> true).orElse(null));
+    return ClassCompletionProvider.forClass(this.owner.findClass(info, v -> true).orElse(null));
   }
 
 

@@ -63,11 +63,9 @@ public class DottedNameReference {
   // Splits the text at every '.' into parts whose ranges are shifted by the offset in the element.
   private PathPart[] splitParts() {
     if (PathPart.FLAG || StringUtil.isEmptyOrSpaces(this.text)) {
-      PathPart[] parts = new PathPart[1];
-      parts[0] = this.createPart("", 0, TextRange.create(this.offset, this.offset));
-      return parts;
+      return new PathPart[]{this.createPart("", 0, TextRange.create(this.offset, this.offset))};
     } else {
-      ArrayList resultList = new ArrayList();
+      ArrayList<PathPart> resultList = new ArrayList<>();
       int partIndex = 0;
       int pos = 0;
 
@@ -78,12 +76,11 @@ public class DottedNameReference {
         if (endProp == -1) {
           range = TextRange.create(pos + this.offset, this.text.length() + this.offset);
           resultList.add(this.createPart(this.text.substring(pos, this.text.length()), partIndex, range));
-          return (PathPart[]) resultList.toArray(new PathPart[resultList.size()]);
+          return resultList.toArray(new PathPart[resultList.size()]);
         }
 
         range = TextRange.create(pos + this.offset, endProp + this.offset);
-        PathPart part = this.createPart(this.text.substring(pos, endProp), partIndex, range);
-        resultList.add(part);
+        resultList.add(this.createPart(this.text.substring(pos, endProp), partIndex, range));
 
         pos = endProp + 1;
         ++partIndex;

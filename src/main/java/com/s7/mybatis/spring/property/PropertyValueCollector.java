@@ -1,7 +1,6 @@
 package com.s7.mybatis.spring.property;
 
 import com.intellij.spring.model.xml.beans.SpringProperty;
-import com.intellij.util.xml.ConvertContext;
 import com.intellij.util.xml.Converter;
 import com.intellij.util.xml.GenericDomValue;
 import com.intellij.util.xml.impl.ConvertContextFactory;
@@ -32,10 +31,7 @@ class PropertyValueCollector<V> {
         // Entries of array, list and set are merged into one stream, in that order.
         return Stream.of(property.getArray(), property.getList(), property.getSet())
                 .flatMap(valueContainer -> valueContainer.getValues().stream())
-                .map(value -> {
-                    V literal = convertValue(value);
-                    return new ResolvedValue<>(literal, value);
-                });
+                .map(value -> new ResolvedValue<>(convertValue(value), value));
     }
 
     private Stream<ResolvedValue<V>> collectValueElements() {
@@ -43,12 +39,10 @@ class PropertyValueCollector<V> {
         if (property.getValueElement() == null) {
             return Stream.empty();
         }
-        V literal = convertValue(property.getValueElement());
-        return Stream.of(new ResolvedValue<>(literal, property.getValueElement()));
+        return Stream.of(new ResolvedValue<>(convertValue(property.getValueElement()), property.getValueElement()));
     }
 
     private V convertValue(GenericDomValue value) {
-        final ConvertContext context = ConvertContextFactory.createConvertContext(value);
-        return converter.fromString(value.getStringValue(), context);
+        return converter.fromString(value.getStringValue(), ConvertContextFactory.createConvertContext(value));
     }
 }
