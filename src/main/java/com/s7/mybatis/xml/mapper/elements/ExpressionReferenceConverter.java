@@ -4,28 +4,18 @@ import com.intellij.psi.ElementManipulators;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiReference;
 import com.intellij.util.xml.ConvertContext;
-import com.intellij.util.xml.Converter;
 import com.intellij.util.xml.CustomReferenceConverter;
 import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.GenericDomValue;
 import com.s7.mybatis.lookup.XmlReferenceProvider;
 import com.s7.mybatis.reference.resolve.DottedNameReference;
+import com.s7.mybatis.xml.converters.StringConverter;
 
 /**
  * The value expression of a variable tag, as a dotted name whose parts are its references. It is
  * resolved from the tag with the tag itself left out, so its own variable is not visible in its value.
  */
-public class ExpressionReferenceConverter extends Converter<String> implements CustomReferenceConverter<String> {
-
-    @Override
-    public String fromString(String s, ConvertContext context) {
-        return s;
-    }
-
-    @Override
-    public String toString(String s, ConvertContext context) {
-        return s;
-    }
+public class ExpressionReferenceConverter extends StringConverter implements CustomReferenceConverter<String> {
 
     @Override
     public PsiReference[] createReferences(GenericDomValue<String> value, PsiElement element, ConvertContext context) {
